@@ -1,0 +1,8 @@
+package controllers
+
+import play.api.mvc._
+
+object SiteApp extends Controller {
+
+  def userList(pageNum: Int) = Action { NotImplemented }
+}

@@ -1,0 +1,32 @@
+package controllers.api
+
+import models.User
+import play.api.libs.json._
+import play.api.mvc._
+import play.api.test._
+import play.api.test.Helpers._
+import scala.concurrent.Future
+
+/**
+ * Runs requests through the application's router on an in-memory database.
+ */
+trait ApiTest {
+
+  def withApp[T](block: => T): T = running(FakeApplication(additionalConfiguration = inMemoryDatabase()))(block)
+
+  def call(method: String, path: String, body: JsValue = null, token: String = null): Future[Result] = {
+    val request = FakeRequest(method, path).withHeaders(Option(token).map(t => AUTHORIZATION -> ("token " + t)).toSeq: _*)
+    (if (body == null) route(request) else route(request.withJsonBody(body))).getOrElse(sys.error("no route for " + path))
+  }
+
+  /** A user saved through the model, with a token of its own; returns the token. */
+  def saveUser(loginId: String, siteAdmin: Boolean = false): String = {
+    val user = new User
+    user.loginId = loginId
+    user.name = loginId.capitalize
+    user.siteAdmin = siteAdmin
+    user.token = "token-" + loginId
+    user.save()
+    user.token
+  }
+}
