@@ -19,6 +19,12 @@ trait ApiTest {
     (if (body == null) route(request) else route(request.withJsonBody(body))).getOrElse(sys.error("no route for " + path))
   }
 
+  /** A user signed up and given a token through the routes; returns the token. */
+  def signUp(loginId: String): String = {
+    status(call("POST", "/-_-api/v1/users", Json.obj("loginId" -> loginId, "password" -> "secret", "name" -> loginId.capitalize, "email" -> (loginId + "@example.com"))))
+    (contentAsJson(call("POST", "/-_-api/v1/users/token", Json.obj("loginId" -> loginId, "password" -> "secret"))) \ "token").as[String]
+  }
+
   /** A user saved through the model, with a token of its own; returns the token. */
   def saveUser(loginId: String, siteAdmin: Boolean = false): String = {
     val user = new User
