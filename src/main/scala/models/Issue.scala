@@ -22,4 +22,7 @@ class Issue extends Article {
 
 object Issue {
   val find = new Model.Finder[java.lang.Long, Issue](classOf[java.lang.Long], classOf[Issue])
+
+  /** Issues with their assignees and sharers: loaded lazily, the second of these lists would come back as the first. */
+  def withPeople: com.avaje.ebean.Query[Issue] = find.fetch("assignees").fetch("sharers")
 }

@@ -19,6 +19,16 @@ trait ApiTest {
     (if (body == null) route(request) else route(request.withJsonBody(body))).getOrElse(sys.error("no route for " + path))
   }
 
+  /** The path of the project "web" of alice, which aliceWithProject makes. */
+  val P = "/-_-api/v1/owners/alice/projects/web"
+
+  /** Signs alice up (the site admin, being the first user), makes her project "web"; returns her token. */
+  def aliceWithProject(): String = {
+    val token = signUp("alice")
+    status(call("POST", "/-_-api/v1/owners/alice/projects", Json.obj("name" -> "web"), token))
+    token
+  }
+
   /** A user signed up and given a token through the routes; returns the token. */
   def signUp(loginId: String): String = {
     status(call("POST", "/-_-api/v1/users", Json.obj("loginId" -> loginId, "password" -> "secret", "name" -> loginId.capitalize, "email" -> (loginId + "@example.com"))))
