@@ -76,7 +76,6 @@ object IssueApi extends ApiController {
     val numbers = issues.map { exported =>
       val imported = new Issue
       imported.state = (exported \ "state").asOpt[String].filter(Set("OPEN", "CLOSED")).getOrElse("OPEN")
-      imported.weight = (exported \ "weight").asOpt[Int].getOrElse(0)
       create(imported, Issue.find, into, text(exported, "title"), (exported \ "body").asOpt[String].getOrElse(""), userOr(exported \ "author", current))
       imported.labels = (exported \ "labels").asOpt[Seq[String]].getOrElse(Nil).flatMap(labels.get).asJava
       imported.assignees = (exported \ "assignees").asOpt[Seq[String]].getOrElse(Nil).flatMap(id => Option(User.findByLoginId(id))).asJava
