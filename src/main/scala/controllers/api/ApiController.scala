@@ -54,7 +54,8 @@ trait ApiController extends Controller {
 
   def userJson(user: User): JsObject = Json.obj("loginId" -> user.loginId, "name" -> user.name)
 
-  def usersJson(users: Iterable[User]): JsValue = JsArray(users.toSeq.sortBy(_.loginId).map(userJson))
+  /** The user json of each user once, ordered by loginId. */
+  def usersJson(users: Iterable[User]): JsValue = JsArray(users.groupBy(_.id).values.map(_.head).toSeq.sortBy(_.loginId).map(userJson))
 
   def loginIds(users: java.util.List[User]): Seq[String] = users.asScala.map(_.loginId).sorted
 

@@ -138,7 +138,7 @@ object IssueApi extends ApiController {
     val commented = issue(owner, projectName, number)
     val mentioned = "@([A-Za-z0-9_.-]+)".r.findAllMatchIn(text(jsonBody(request), "body")).flatMap(m => Option(User.findByLoginId(m.group(1))))
     val receivers = Seq(commented.author) ++ commented.assignees.asScala ++ Comment.of(commented).asScala.map(_.author) ++ mentioned
-    Ok(usersJson(receivers.filter(_.id != current.id).groupBy(_.id).values.map(_.head)))
+    Ok(usersJson(receivers.filter(_.id != current.id)))
   }
 
   /** Asks the service at translation.url with the same JSON: 400 for a blank text or target, 502 when it fails. */
