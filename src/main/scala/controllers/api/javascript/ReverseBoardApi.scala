@@ -1,4 +1,6 @@
-package controllers.api.javascript
+import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+
+package controllers.api.javascript {
 
 import play.core.Router.JavascriptReverseRoute
 
@@ -19,7 +21,7 @@ def updatePostingContent : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.BoardApi.updatePostingContent",
   """
       function(owner,projectName,number) {
-      return _wA({method:"PATCH", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/content"})
+      return _wA({method:"PATCH", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/content"})
       }
    """
 )
@@ -32,7 +34,7 @@ def newPostings : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.BoardApi.newPostings",
   """
       function(owner,projectName) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts"})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts"})
       }
    """
 )
@@ -42,7 +44,7 @@ def newPostingComment : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.BoardApi.newPostingComment",
   """
       function(owner,projectName,number) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/comments"})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/comments"})
       }
    """
 )
@@ -56,7 +58,7 @@ def updatePostLabel : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.BoardApi.updatePostLabel",
   """
       function(owner,projectName,number) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/postlabel/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number)})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/postlabel/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number)})
       }
    """
 )
@@ -70,10 +72,12 @@ def updatePostingComment : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.BoardApi.updatePostingComment",
   """
       function(user,project,number,commentId) {
-      return _wA({method:"PATCH", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("user", encodeURIComponent(user)) + "/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("project", encodeURIComponent(project)) + "/post/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/comment/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("commentId", commentId)})
+      return _wA({method:"PATCH", url:"""" + _prefix + { _defaultPrefix } + """" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("user", encodeURIComponent(user)) + "/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("project", encodeURIComponent(project)) + "/post/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/comment/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("commentId", commentId)})
       }
    """
 )
                         
+
+}
 
 }

@@ -1,4 +1,6 @@
-package controllers.api.javascript
+import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+
+package controllers.api.javascript {
 
 import play.core.Router.JavascriptReverseRoute
 
@@ -12,10 +14,12 @@ def hello : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.GlobalApi.hello",
   """
       function() {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/hello"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/hello"})
       }
    """
 )
                         
+
+}
 
 }

@@ -1,4 +1,6 @@
-package controllers.api.javascript
+import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+
+package controllers.api.javascript {
 
 import play.core.Router.JavascriptReverseRoute
 
@@ -15,10 +17,12 @@ def newMilestone : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.MilestoneApi.newMilestone",
   """
       function(owner,projectName) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/milestones"})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/milestones"})
       }
    """
 )
                         
+
+}
 
 }

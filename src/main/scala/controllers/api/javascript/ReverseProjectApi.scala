@@ -1,4 +1,6 @@
-package controllers.api.javascript
+import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+
+package controllers.api.javascript {
 
 import play.core.Router.JavascriptReverseRoute
 
@@ -19,7 +21,7 @@ def titleHeads : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.ProjectApi.titleHeads",
   """
       function(owner,projectName,query) {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/titleHeads" + _qS([(query == null ? null : (""" + implicitly[QueryStringBindable[String]].javascriptUnbind + """)("query", query))])})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/titleHeads" + _qS([(query == null ? null : (""" + implicitly[QueryStringBindable[String]].javascriptUnbind + """)("query", query))])})
       }
    """
 )
@@ -29,7 +31,7 @@ def newLabel : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.ProjectApi.newLabel",
   """
       function(owner,projectName) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/labels"})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/labels"})
       }
    """
 )
@@ -42,7 +44,7 @@ def exports : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.ProjectApi.exports",
   """
       function(owner,projectName) {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/exports"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/exports"})
       }
    """
 )
@@ -56,10 +58,12 @@ def newProject : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.ProjectApi.newProject",
   """
       function(owner) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects"})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects"})
       }
    """
 )
                         
+
+}
 
 }

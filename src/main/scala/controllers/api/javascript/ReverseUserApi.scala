@@ -1,4 +1,6 @@
-package controllers.api.javascript
+import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+
+package controllers.api.javascript {
 
 import play.core.Router.JavascriptReverseRoute
 
@@ -15,7 +17,7 @@ def newToken : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.newToken",
   """
       function() {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/users/token"})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/users/token"})
       }
    """
 )
@@ -25,7 +27,7 @@ def getFoveriteIssues : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.getFoveriteIssues",
   """
       function() {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/favoriteIssues"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/favoriteIssues"})
       }
    """
 )
@@ -35,7 +37,7 @@ def getFoveriteProjects : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.getFoveriteProjects",
   """
       function() {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/favoriteProjects"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/favoriteProjects"})
       }
    """
 )
@@ -48,7 +50,7 @@ def toggleFoveriteProject : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.toggleFoveriteProject",
   """
       function(projectId) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/favoriteProjects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectId", encodeURIComponent(projectId))})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/favoriteProjects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectId", encodeURIComponent(projectId))})
       }
    """
 )
@@ -62,7 +64,7 @@ def users : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.users",
   """
       function() {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/admin/users"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/admin/users"})
       }
    """
 )
@@ -72,7 +74,7 @@ def getFoveriteOrganizations : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.getFoveriteOrganizations",
   """
       function() {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/favoriteOrganizations"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/favoriteOrganizations"})
       }
    """
 )
@@ -82,7 +84,7 @@ def toggleFoveriteIssue : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.toggleFoveriteIssue",
   """
       function(issueId) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/favoriteIssues/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("issueId", encodeURIComponent(issueId))})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/favoriteIssues/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("issueId", encodeURIComponent(issueId))})
       }
    """
 )
@@ -96,7 +98,7 @@ def updateUserState : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.updateUserState",
   """
       function(user) {
-      return _wA({method:"PATCH", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/admin/users/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("user", encodeURIComponent(user))})
+      return _wA({method:"PATCH", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/admin/users/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("user", encodeURIComponent(user))})
       }
    """
 )
@@ -111,7 +113,7 @@ def getIssuesByUser : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.getIssuesByUser",
   """
       function(filter,page,pageNum) {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/user/issues" + _qS([(filter == null ? null : (""" + implicitly[QueryStringBindable[String]].javascriptUnbind + """)("filter", filter)), (page == null ? null : (""" + implicitly[QueryStringBindable[Int]].javascriptUnbind + """)("page", page)), (pageNum == null ? null : (""" + implicitly[QueryStringBindable[Int]].javascriptUnbind + """)("pageNum", pageNum))])})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/user/issues" + _qS([(filter == null ? null : (""" + implicitly[QueryStringBindable[String]].javascriptUnbind + """)("filter", filter)), (page == null ? null : (""" + implicitly[QueryStringBindable[Int]].javascriptUnbind + """)("page", page)), (pageNum == null ? null : (""" + implicitly[QueryStringBindable[Int]].javascriptUnbind + """)("pageNum", pageNum))])})
       }
    """
 )
@@ -121,7 +123,7 @@ def toggleFoveriteOrganization : JavascriptReverseRoute = JavascriptReverseRoute
   "controllers.api.UserApi.toggleFoveriteOrganization",
   """
       function(organizationId) {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/favoriteOrganizations/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("organizationId", encodeURIComponent(organizationId))})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/favoriteOrganizations/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("organizationId", encodeURIComponent(organizationId))})
       }
    """
 )
@@ -134,7 +136,7 @@ def statistics : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.statistics",
   """
       function(user) {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/users/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("user", encodeURIComponent(user)) + "/statistics"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/users/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("user", encodeURIComponent(user)) + "/statistics"})
       }
    """
 )
@@ -148,10 +150,12 @@ def newUser : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.UserApi.newUser",
   """
       function() {
-      return _wA({method:"POST", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/users"})
+      return _wA({method:"POST", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/users"})
       }
    """
 )
                         
+
+}
 
 }

@@ -1,4 +1,6 @@
-package controllers.api.javascript
+import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+
+package controllers.api.javascript {
 
 import play.core.Router.JavascriptReverseRoute
 
@@ -15,10 +17,12 @@ def getWatchers : JavascriptReverseRoute = JavascriptReverseRoute(
   "controllers.api.WatcherApi.getWatchers",
   """
       function(owner,projectName,number) {
-      return _wA({method:"GET", url:"""" + unnamed.Routes.prefix + unnamed.Routes.defaultPrefix + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/watchers"})
+      return _wA({method:"GET", url:"""" + _prefix + { _defaultPrefix } + """" + "-_-api/v1/owners/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("owner", encodeURIComponent(owner)) + "/projects/" + (""" + implicitly[PathBindable[String]].javascriptUnbind + """)("projectName", encodeURIComponent(projectName)) + "/posts/" + (""" + implicitly[PathBindable[Long]].javascriptUnbind + """)("number", number) + "/watchers"})
       }
    """
 )
                         
+
+}
 
 }
