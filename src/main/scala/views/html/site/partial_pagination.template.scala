@@ -19,7 +19,6 @@ object partial_pagination extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Ap
       // getPageIndex is zero-based, so everything below counts pages from 1.
       var currentPageNum = page.getPageIndex + 1
       val lastPageNum = page.getTotalPageCount
-      val str = ""
 
       // keep the shown range of page numbers centred and inside 1..lastPageNum
       {
