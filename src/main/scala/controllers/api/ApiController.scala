@@ -109,9 +109,11 @@ trait ApiController extends Controller {
     Ok(Json.obj("number" -> article.number.longValue, "body" -> article.body))
   }
 
+  def labelsByName(project: Project): Map[String, Label] = Label.ofProject(project).asScala.map(label => label.name -> label).toMap
+
   /** Sets the labels of an issue or posting by name from its project's labels: 400 for another name. */
   def updateLabels(article: Article, request: Request[AnyContent]): Result = {
-    val byName = Label.ofProject(article.project).asScala.map(label => label.name -> label).toMap
+    val byName = labelsByName(article.project)
     val labels = strings(jsonBody(request), "labels").map(name => byName.getOrElse(name, halt(BadRequest, "no label " + name)))
     article.labels = new java.util.ArrayList(labels.asJava)
     touch(article)

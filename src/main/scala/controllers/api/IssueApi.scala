@@ -71,7 +71,7 @@ object IssueApi extends ApiController {
     val into = project(owner, projectName)
     val issues = (jsonBody(request) \ "issues").asOpt[Seq[JsValue]].getOrElse(halt(BadRequest, "issues must be a list"))
     issues.foreach(text(_, "title"))
-    val labels = Label.ofProject(into).asScala.map(label => label.name -> label).toMap
+    val labels = labelsByName(into)
     def userOr(loginId: JsValue, default: User) = loginId.asOpt[String].flatMap(id => Option(User.findByLoginId(id))).getOrElse(default)
     val numbers = issues.map { exported =>
       val imported = new Issue
